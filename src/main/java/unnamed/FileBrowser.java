@@ -1,0 +1,140 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.Vector;
+
+import org.pook.App;
+import org.pook.Resources;
+
+public final class FileBrowser extends ScreenPanel implements Listener
+{
+
+    private Logger pathWriter = Logger.create("");
+    private Command2 okCommand = new Command2("", 1, 0);
+    private Command2 backCommand = new Command2("", 3, 1);
+    private FileList list;
+    private int depth;
+    private StringBuffer path = new StringBuffer();
+
+    public FileBrowser()
+    {
+        super(Resources.browseImage);
+        list = new FileList(Resources.cursorImage);
+        list.setColors(0x80D4F2, 0xFFFFFF);
+        setComponent(list);
+        addItem(okCommand);
+        addItem(backCommand);
+        addHandler(this);
+        handleEvent(0xFFFFFF, 0);
+    }
+
+    public final void setItems(Vector vector)
+    {
+        list.setItems(vector);
+    }
+
+    public final void onAction(Command2 command2)
+    {
+        if(command2 == okCommand)
+        {
+            Connection2 connection2 = null;
+		    try {
+			    if(depth == 0)
+			    {
+			    	connection2 = BookFileManager.openBook(readSelection());
+			    	connection2.open();
+			    }
+			    else
+			    {
+			    	connection2 = BookFileManager.openBook(readSelection());
+			        if(!connection2.isDirectory())
+			        {
+			            App.showMessage("", ("" + readSelection()), this);
+			            // drop the last segment from the path again
+			            String s1 = path.reverse().toString();
+						int spaceIndex = s1.indexOf('/');
+						pathWriter.debug(spaceIndex);
+			            String s2 = s1.substring(spaceIndex + 1, s1.length());
+			            path = new StringBuffer();
+			            path.append(s2);                        
+			            path.reverse();
+			            path.append("");
+			            pathWriter.debug(path);
+			            return;
+			        }
+			        connection2.open();
+                }
+            } catch(Exception exception) {
+                App.showMessage("", ("" + readSelection()), this);
+            }
+		if (connection2.isEmpty() != true) {
+	        Vector vector = null; 
+	        try
+	        {
+	            vector = connection2.listEntries();
+	        }
+	        catch(IOException ioexception)
+	        {
+	            App.showMessage("", "", this);
+	        }
+			setItems(vector);
+			Resources.history.addElement(vector);
+			list.resetState(0);        
+            depth++;
+	    }
+		connection2.close();	    	    	   
+        repaint();
+        return;
+        }
+        else
+        {
+            if(depth == 0)
+            {
+                App.setCurrent(App.mainScreen);
+                repaint();
+                return;
+            }
+            list.resetState(0);
+            depth--;
+            setItems((Vector)Resources.history.elementAt(depth));
+            Resources.history.removeElement((Vector)Resources.history.elementAt(depth + 1));
+            initialize();
+            repaint();
+            return;
+        }
+	}
+
+	// removes the last two segments from the path
+	private void initialize()
+	{
+	    String s = path.reverse().toString();
+	    int i=0;
+	    for(i=0;i<2;i++) {
+		    int spaceIndex = s.indexOf('/');
+			pathWriter.debug(spaceIndex);
+		    String s2 = s.substring(spaceIndex + 1, s.length());
+		    s=s2;
+	    }
+	    
+		path = new StringBuffer();
+		path.append(s);
+	    path.reverse();
+	    path.append("");
+	    pathWriter.debug(path);
+	}
+	
+	private String readSelection()
+	{
+	    String s = list.getSelection();
+	    pathWriter.debug((Object) s);
+	    if(depth == 0)
+	    {
+	        path = new StringBuffer();
+	        path.append(("" + s));
+	    } else
+	    {
+	        path.append(s);
+	    }
+	    return path.toString();
+	}
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
+
+public final class ScreenMetrics extends Canvas
+{
+  public static int width;
+  public static int height;
+
+  protected final void paint(Graphics graphics)
+  {
+  }
+  
+  static
+  {
+    MeasureCanvas measureCanvas = new MeasureCanvas();
+    Canvas canvas = measureCanvas;
+    canvas.setFullScreenMode(true);
+    if (canvas.getHeight() > height) {
+      width = canvas.getWidth();
+      height = canvas.getHeight();
+    }
+    System.out.println("");
+  }
+}
