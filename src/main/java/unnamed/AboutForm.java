@@ -20,11 +20,11 @@ public final class AboutForm extends Form implements CommandListener {
     private Image logo = null;
 
     public AboutForm(network owner) {
-        super(owner.aboutTitle);
+        super(owner.labelInfo);
         this.owner = owner;
-        menuCommand = new Command(owner.backText, Command.BACK, 1);
+        menuCommand = new Command(owner.labelBack, Command.BACK, 1);
         siteCommand = new Command("", Command.SCREEN, 2);
-        websiteCommand = new Command(owner.websiteText, Command.SCREEN, 3);
+        websiteCommand = new Command(owner.labelWebSite, Command.SCREEN, 3);
         try {
             logo = Image.createImage("/ball601.png");
         } catch (Exception e) {
@@ -49,14 +49,14 @@ public final class AboutForm extends Form implements CommandListener {
 
     public final void commandAction(Command c, Displayable s) {
         if (c == menuCommand) {
-            owner.display.setCurrent(owner.mainForm);
+            owner.display.setCurrent(owner.homeForm);
         } else if (c == websiteCommand) {
             try {
                 owner.platformRequest("http://www.pdaviet.net");
                 return;
             } catch (ConnectionNotFoundException e) {
-                owner.messageBox.type = 1;
-                owner.messageBox.show(owner.connectionErrorText);
+                owner.messageScreen.target = 1;
+                owner.messageScreen.showMessage(owner.labelConnError);
                 return;
             }
         } else if (c == siteCommand) {
@@ -64,8 +64,8 @@ public final class AboutForm extends Form implements CommandListener {
                 owner.platformRequest("http://mobileforum.example");
                 return;
             } catch (ConnectionNotFoundException e2) {
-                owner.messageBox.type = 1;
-                owner.messageBox.show(owner.connectionErrorText);
+                owner.messageScreen.target = 1;
+                owner.messageScreen.showMessage(owner.labelConnError);
                 return;
             }
         } else {

@@ -34,22 +34,21 @@ public final class ActivationScreen
         this.midlet.destroyApp(false);
         ((MIDlet)this.midlet).notifyDestroyed();
       } catch (Exception ex) {
-        System.out.println(midlet.statusText);
+        System.out.println(midlet.labelSysError);
       } else if (this.state == 1) {
-        this.midlet.display.setCurrent(this.midlet.mainScreen);
+        this.midlet.display.setCurrent(this.midlet.homeForm);
         return;
       } else {
         if (this.state == 2) {
-          this.midlet.display.setCurrent(this.midlet.secondScreen);
+          this.midlet.display.setCurrent(this.midlet.registrationForm);
           return;
         }
         if (this.state == 3)
-          this.midlet.display.setCurrent(this.midlet.thirdScreen);
+          this.midlet.display.setCurrent(this.midlet.secondaryScreen);
       }
   }
 
-  // The requested state is ignored; the screen always switches to state 1.
   static void setState(ActivationScreen screen, int state) {
-    screen.state = 1;
+    screen.state = state;
   }
 }

@@ -55,16 +55,16 @@ final class ActivationThread extends Thread {
                     Thread.sleep(2000L);
                     if (setStatus("Kích hoạt..", 4));
                     else {
-                        deleteStore(this.midlet.recordStoreName);
-                        this.midlet.recordStore = openStore(this.midlet.recordStoreName);
+                        deleteStore(this.midlet.useTimeStoreName);
+                        this.midlet.useTimeStore = openStore(this.midlet.useTimeStoreName);
                         String value = Integer.toString(1000);
-                        this.midlet.saveActivation(value);
+                        this.midlet.saveUseCount(value);
 
-                        this.midlet.mainScreen.removeCommand(this.midlet.mainScreen.activateCommand);
+                        this.midlet.homeForm.removeCommand(this.midlet.homeForm.helpCommand);
 
                         Thread.sleep(2000L); 
                         setStatus("Xong!", 6);
-                        this.statusItem.setText(this.midlet.successText);
+                        this.statusItem.setText(this.midlet.msgSuccess);
                         this.form.addCommand(this.screen.actionCommand); 
                         ActivationScreen.setState(this.screen, 1);
                     }
@@ -74,7 +74,7 @@ final class ActivationThread extends Thread {
                     else {
                         Thread.sleep(2000L);
                         setStatus("", 6);
-                        this.statusItem.setText(this.midlet.failureText);
+                        this.statusItem.setText(this.midlet.labelInvalidCode);
                         this.form.addCommand(this.screen.actionCommand);
                     }
                 }

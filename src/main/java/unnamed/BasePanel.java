@@ -49,7 +49,7 @@ public abstract class BasePanel
   }
 
   public final void handleEvent(int type, int value) {
-    this.itemManager.handleEvent(type, value);
+    this.itemManager.setColors(type, value);
   }
   public abstract void paint(Graphics graphics);
 

@@ -49,7 +49,7 @@ public final class FileBrowser extends ScreenPanel implements Listener
 			    	connection2 = BookFileManager.openBook(readSelection());
 			        if(!connection2.isDirectory())
 			        {
-			            App.showMessage("", ("" + readSelection()), this);
+			            App.showMessage("", ("" + path), this);
 			            // drop the last segment from the path again
 			            String s1 = path.reverse().toString();
 						int spaceIndex = s1.indexOf('/');

@@ -6,6 +6,7 @@ public abstract class ImageList extends Component {
 	Image[] images;
 	int imageCount;
 	int index;
+	int selected;
 
 	public ImageList(Image[] images, String[][] labels) {
 		super(0, 45, ScreenMetrics.width,
@@ -14,5 +15,9 @@ public abstract class ImageList extends Component {
 			throw new NullPointerException("Object is not null");
 		this.images = images;
 		this.imageCount = images.length;
+	}
+
+	public final int getSelected() {
+		return selected;
 	}
 }

@@ -14,7 +14,7 @@ public final class ScreenMetrics extends Canvas
   
   static
   {
-    MeasureCanvas measureCanvas = new MeasureCanvas();
+    ScreenCanvas measureCanvas = new ScreenCanvas();
     Canvas canvas = measureCanvas;
     canvas.setFullScreenMode(true);
     if (canvas.getHeight() > height) {
