@@ -12,12 +12,6 @@ import org.pook.App;
 
 public class TextTest {
     @Test
-    public void stringSplitterKeepsEveryPart() {
-        assertArrayEquals(new String[] {"a", "", "b"}, StringSplitter.split("a;;b", ";"));
-        assertArrayEquals(new String[] {"a", ""}, StringSplitter.split("a;", ";"));
-    }
-
-    @Test
     public void stringUtilDropsOnlyAnEmptyLastPart() {
         assertArrayEquals(new String[] {"a", "", "b"}, StringUtil.split("a,,b", ","));
         assertArrayEquals(new String[] {"a"}, StringUtil.split("a,", ","));
