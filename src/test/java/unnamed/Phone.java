@@ -52,23 +52,25 @@ final class Phone {
     /** Picks the command with this label on the current screen. */
     static void command(String label) {
         Displayable screen = current();
-        for (Enumeration e = display().getCurrentUI().getCommandsUI().elements(); e.hasMoreElements();) {
-            Command command = ((CommandUI) e.nextElement()).getCommand();
-            if (command.getLabel().equals(label)) {
-                display().commandAction(command, screen);
-                return;
-            }
+        Command command = findCommand(label);
+        if (command == null) {
+            fail("no command " + label + " on " + screen);
         }
-        fail("no command " + label + " on " + screen);
+        display().commandAction(command, screen);
     }
 
     static boolean hasCommand(String label) {
+        return findCommand(label) != null;
+    }
+
+    private static Command findCommand(String label) {
         for (Enumeration e = display().getCurrentUI().getCommandsUI().elements(); e.hasMoreElements();) {
-            if (((CommandUI) e.nextElement()).getCommand().getLabel().equals(label)) {
-                return true;
+            Command command = ((CommandUI) e.nextElement()).getCommand();
+            if (command.getLabel().equals(label)) {
+                return command;
             }
         }
-        return false;
+        return null;
     }
 
     static void key(int keyCode) throws Exception {
