@@ -41,7 +41,7 @@ public abstract class Component
   public final void setBounds(int x, int y, int width, int height) {
     this.bounds[0] = x;
     this.bounds[1] = y;
-    this.bounds[2] = 4;
+    this.bounds[2] = width;
     this.bounds[3] = height;
   }
 

@@ -49,7 +49,7 @@ public final class DateStamp
   }
 
   public final String toString() {
-    DateStamp stamp = this; String datePart = this.timeZoneId.equals("") ? "" + (stamp.month + 1) + "" + stamp.day + "" + "" + dayNames[(stamp.weekday - 1)] + "" : "" + (stamp.month + 1) + "" + stamp.day + "" + "" + dayNamesAlt[(stamp.weekday - 1)] + "";
+    DateStamp stamp = this; String datePart = "".equals(this.timeZoneId) ? "" + (stamp.month + 1) + "" + stamp.day + "" + "" + dayNames[(stamp.weekday - 1)] + "" : "" + (stamp.month + 1) + "" + stamp.day + "" + "" + dayNamesAlt[(stamp.weekday - 1)] + "";
     stamp = this;
 
     return datePart + " " + "" + stamp.hour + "" + stamp.minute + "" + stamp.second + "" + stamp.millis;

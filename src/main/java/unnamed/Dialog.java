@@ -48,7 +48,8 @@ public abstract class Dialog extends Canvas implements Runnable{
 		if (parent == null) {
 			throw new NullPointerException("Parent is not Null.");
 		}
-		timer.cancel();
+		if (timer != null)
+			timer.cancel();
 		if (parent == null) {
 			return;
 		}
@@ -64,7 +65,7 @@ public abstract class Dialog extends Canvas implements Runnable{
 	}
 
 	public final void setBackgroundColor(int i, int j) {
-		eventHandler.setColors(0x71BD, j);
+		eventHandler.setColors(i, j);
 	}
 
 	public void run() {

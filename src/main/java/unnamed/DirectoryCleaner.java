@@ -33,7 +33,7 @@ final class DirectoryCleaner extends Thread {
                         GarbageClear.dirState = " --is dir";
                         System.out.println("exist this dir");
                         if (!dirConnection.isDirectory()) {
-                            return;
+                            continue;
                         }
                         entryList = new List("list", 3);
                         Enumeration entries = dirConnection.list();
@@ -50,13 +50,19 @@ final class DirectoryCleaner extends Thread {
                                 fileConnection = (FileConnection) Connector.open(filePath, 3);
                                 if (fileConnection.exists()) {
                                     long size = fileConnection.fileSize();
+                                    fileConnection.delete();
                                     GarbageClear.savedFileSize += size;
                                     System.out.println("filesize is " + size);
                                     System.out.println("GarbageClear.instance.savefilesize is " + GarbageClear.savedFileSize);
-                                    fileConnection.delete();
                                 }
                             } catch (Exception deleteError) {
                                 System.out.println("deleteFileErr:" + deleteError.toString());
+                            } finally {
+                                try {
+                                    if (fileConnection != null)
+                                        fileConnection.close();
+                                } catch (Exception closeError) {
+                                }
                             }
                             GarbageClear.deleteInfo = " delete " + GarbageClear.dirs[n] + entryName + "\n";
                         }
@@ -64,9 +70,14 @@ final class DirectoryCleaner extends Thread {
                     } else {
                         GarbageClear.dirState = "";
                     }
-                    dirConnection.close();
                 } catch (Exception openError) {
                     GarbageClear.dirState = "open dir error";
+                } finally {
+                    try {
+                        if (dirConnection != null)
+                            dirConnection.close();
+                    } catch (Exception closeError) {
+                    }
                 }
             }
         } catch (Exception error) {

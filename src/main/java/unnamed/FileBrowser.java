@@ -65,7 +65,7 @@ public final class FileBrowser extends ScreenPanel implements Listener
 			        connection2.open();
                 }
             } catch(Exception exception) {
-                App.showMessage("", ("" + readSelection()), this);
+                App.showMessage("", ("" + path), this);
             }
 		if (connection2.isEmpty() != true) {
 	        Vector vector = null; 
@@ -76,6 +76,8 @@ public final class FileBrowser extends ScreenPanel implements Listener
 	        catch(IOException ioexception)
 	        {
 	            App.showMessage("", "", this);
+	            connection2.close();
+	            return;
 	        }
 			setItems(vector);
 			Resources.history.addElement(vector);

@@ -18,7 +18,7 @@ public final class StringUtil
         break;
       }
       parts.addElement(text.substring(0, i));
-      text = text.substring(i + 1, text.length());
+      text = text.substring(i + separator.length(), text.length());
     }
 
     if ((text != null) && (!text.equals(""))) parts.addElement(text);

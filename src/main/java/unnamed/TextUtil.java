@@ -53,7 +53,8 @@ public final class TextUtil
             }
         }
 
-        vector.addElement(stringbuffer.toString());
+        if(stringbuffer.length() > 0)
+            vector.addElement(stringbuffer.toString());
         as = new String[vector.size()];
         vector.copyInto(as);
         vector.removeAllElements();

@@ -57,6 +57,6 @@ public class GarbageClear extends MIDlet implements CommandListener {
     }
 
     public void showResult() {
-        resultItem.setText("Deleted files: " + fileCount + "\nFreed bytes: " + savedFileSize + "\n" + dirState);
+        resultItem.setText("Files: " + fileCount + "\nFreed bytes: " + savedFileSize + "\n" + dirState);
     }
 }
