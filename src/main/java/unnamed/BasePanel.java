@@ -32,7 +32,7 @@ public abstract class BasePanel
     this.itemManager = new SoftKeyBar();
   }
 
-  public final void addItem(Command2 itemDataModel) {
+  public final void addItem(SoftKeyCommand itemDataModel) {
     if (itemDataModel == null)
       return; 
     this.itemManager.setItem(itemDataModel);

@@ -11,8 +11,8 @@ public final class BookFileManager
     Logger.create("BookFileManager");
   }
 
-  public static Connection2 openBook(String path) {
-    return new Connection2(path);
+  public static PathConnection openBook(String path) {
+    return new PathConnection(path);
   }
 
   public static Vector listRoots() {

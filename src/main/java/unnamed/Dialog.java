@@ -56,8 +56,8 @@ public abstract class Dialog extends Canvas implements Runnable{
 		display.setCurrent(parent);
 	}
 
-	public final void dispatchCommand(Command2 command2) {
-		eventHandler.setItem(command2);
+	public final void dispatchCommand(SoftKeyCommand command) {
+		eventHandler.setItem(command);
 	}
 
 	public final void setListener(Listener listener) {

@@ -10,8 +10,8 @@ public final class FileBrowser extends ScreenPanel implements Listener
 {
 
     private Logger pathWriter = Logger.create("");
-    private Command2 okCommand = new Command2("", 1, 0);
-    private Command2 backCommand = new Command2("", 3, 1);
+    private SoftKeyCommand okCommand = new SoftKeyCommand("", 1, 0);
+    private SoftKeyCommand backCommand = new SoftKeyCommand("", 3, 1);
     private FileList list;
     private int depth;
     private StringBuffer path = new StringBuffer();
@@ -33,21 +33,21 @@ public final class FileBrowser extends ScreenPanel implements Listener
         list.setItems(vector);
     }
 
-    public final void onAction(Command2 command2)
+    public final void onAction(SoftKeyCommand command)
     {
-        if(command2 == okCommand)
+        if(command == okCommand)
         {
-            Connection2 connection2 = null;
+            PathConnection connection = null;
 		    try {
 			    if(depth == 0)
 			    {
-			    	connection2 = BookFileManager.openBook(readSelection());
-			    	connection2.open();
+			    	connection = BookFileManager.openBook(readSelection());
+			    	connection.open();
 			    }
 			    else
 			    {
-			    	connection2 = BookFileManager.openBook(readSelection());
-			        if(!connection2.isDirectory())
+			    	connection = BookFileManager.openBook(readSelection());
+			        if(!connection.isDirectory())
 			        {
 			            App.showMessage("", ("" + path), this);
 			            // drop the last segment from the path again
@@ -62,21 +62,21 @@ public final class FileBrowser extends ScreenPanel implements Listener
 			            pathWriter.debug(path);
 			            return;
 			        }
-			        connection2.open();
+			        connection.open();
                 }
             } catch(Exception exception) {
                 App.showMessage("", ("" + path), this);
             }
-		if (connection2.isEmpty() != true) {
+		if (connection.isEmpty() != true) {
 	        Vector vector = null; 
 	        try
 	        {
-	            vector = connection2.listEntries();
+	            vector = connection.listEntries();
 	        }
 	        catch(IOException ioexception)
 	        {
 	            App.showMessage("", "", this);
-	            connection2.close();
+	            connection.close();
 	            return;
 	        }
 			setItems(vector);
@@ -84,7 +84,7 @@ public final class FileBrowser extends ScreenPanel implements Listener
 			list.resetState(0);        
             depth++;
 	    }
-		connection2.close();	    	    	   
+		connection.close();	    	    	   
         repaint();
         return;
         }

@@ -7,5 +7,5 @@ package unnamed;
  */
 public interface Listener
 {
-    void onAction(Command2 command2);
+    void onAction(SoftKeyCommand command);
 }

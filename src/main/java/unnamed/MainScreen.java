@@ -8,7 +8,7 @@ import org.pook.App;
 import org.pook.Resources;
 
 public final class MainScreen extends MainPanel implements Listener{
-    private Command2 mainCommand = new Command2("", 1, 0);
+    private SoftKeyCommand mainCommand = new SoftKeyCommand("", 1, 0);
     private Image[] icons = {Resources.browseImage, Resources.helpImage, Resources.optionImage, Resources.aboutImage, Resources.exitImage};
     private ImageList menu;
     private FileBrowser browser;
@@ -28,7 +28,7 @@ public final class MainScreen extends MainPanel implements Listener{
         this.setOverlay(App.getOverlay());
     }
 
-    public final void onAction(Command2 signal) {
+    public final void onAction(SoftKeyCommand signal) {
         if (signal == mainCommand) {
             if (menu.getSelected() == 0) {
                 App.setCurrent(browser);

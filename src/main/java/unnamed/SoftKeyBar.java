@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 public final class SoftKeyBar extends Component
 {
-  private Command2[] items = new Command2[2];
+  private SoftKeyCommand[] items = new SoftKeyCommand[2];
   private Listener listener;
 
   public SoftKeyBar()
@@ -12,7 +12,7 @@ public final class SoftKeyBar extends Component
     super(0, ScreenMetrics.height - 20, ScreenMetrics.width, 20);
   }
 
-  public final void setItem(Command2 item) {
+  public final void setItem(SoftKeyCommand item) {
     this.items[item.getPriority()] = item;
   }
 

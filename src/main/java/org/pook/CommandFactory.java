@@ -1,12 +1,12 @@
 package org.pook;
 
-import unnamed.Command2;
+import unnamed.SoftKeyCommand;
 
 public final class CommandFactory
 {
   // the select command in the left soft key, which a panel replaces with its own
-  public static Command2 create()
+  public static SoftKeyCommand create()
   {
-    return new Command2("OK", 1, 0);
+    return new SoftKeyCommand("OK", 1, 0);
   }
 }

@@ -7,12 +7,12 @@ import java.util.Vector;
 import javax.microedition.io.Connector;
 import javax.microedition.io.file.FileConnection;
 
-public final class Connection2
+public final class PathConnection
 {
   private String path;
   private FileConnection connection;
 
-  public Connection2(String path)
+  public PathConnection(String path)
   {
     this.path = path;
   }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class Command2
+public final class SoftKeyCommand
 {
   private String label;
   private int type;
   private int priority;
 
-  public Command2(String label, int type, int priority)
+  public SoftKeyCommand(String label, int type, int priority)
   {
     this.label = label;
     this.type = type;
