@@ -51,8 +51,8 @@ public final class NetworkAccountForm extends Form implements CommandListener
   {
      if(eventSource==boostCommand)
      {
-        midlet.currentForm = new HelpForm(midlet);
-        midlet.display.setCurrent(midlet.currentForm);
+        midlet.boostForm = new BoostForm(midlet);
+        midlet.display.setCurrent(midlet.boostForm);
      } else if(eventSource==runCommand)
      {
         midlet.display.setCurrent(null);

@@ -25,7 +25,7 @@ public class network extends MIDlet
 
 
   protected      RegistrationForm         registrationForm;  
-  protected      HelpForm                 currentForm;
+  protected      BoostForm                boostForm;
   public  RecordStore             regStore;   //stores registration data
   public  String                  regStoreName = "NetworkBoosterRegUid";//the name of the record store
   String                  labelBack               = "Trở lại";

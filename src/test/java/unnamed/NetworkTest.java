@@ -64,7 +64,7 @@ public class NetworkTest {
     public void boostWalksTheStepsAndBackReturnsHome() throws Exception {
         start();
         Phone.command(midlet.labelBoost);
-        HelpForm boost = midlet.currentForm;
+        BoostForm boost = midlet.boostForm;
         Phone.shows(boost);
         Phone.waitFor(() -> boost.size() == 8);
         for (int step = 0; step < 5; step++) {

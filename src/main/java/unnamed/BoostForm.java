@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Gauge;
 import javax.microedition.lcdui.StringItem;
 
 //description: This class is the boost screen that walks the tuning steps
-public final class HelpForm extends Form implements CommandListener, Runnable
+public final class BoostForm extends Form implements CommandListener, Runnable
 {
   private Command         backCommand;
   private StringItem      statusItem;
@@ -18,7 +18,7 @@ public final class HelpForm extends Form implements CommandListener, Runnable
   /*class constructor, which starts the walk through the steps
     *@param   midlet    an instance of the main application module
     */
-  public HelpForm(network midlet)
+  public BoostForm(network midlet)
   {
      super(midlet.labelBoost);
      this.midlet = midlet;
