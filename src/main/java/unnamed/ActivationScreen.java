@@ -18,8 +18,8 @@ public final class ActivationScreen
   public ActivationScreen(network midlet, String url, int state) {
     this.midlet = midlet;
     this.url = url;
-    this.actionCommand = new Command("", 2, 1);
-    this.exitCommand = new Command("Thoát", 7, 1);
+    this.actionCommand = new Command("", Command.BACK, 1);
+    this.exitCommand = new Command("Thoát", Command.EXIT, 1);
     this.state = state;
   }
 

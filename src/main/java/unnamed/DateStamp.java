@@ -29,14 +29,14 @@ public final class DateStamp
     }
     this.calendar.setTime(date);
 
-    this.calendar.get(1);
-    this.month = this.calendar.get(2);
-    this.day = this.calendar.get(5);
-    this.weekday = this.calendar.get(7);
-    this.hour = this.calendar.get(11);
-    this.minute = this.calendar.get(12);
-    this.second = this.calendar.get(13);
-    this.millis = this.calendar.get(14);
+    this.calendar.get(Calendar.YEAR);
+    this.month = this.calendar.get(Calendar.MONTH);
+    this.day = this.calendar.get(Calendar.DAY_OF_MONTH);
+    this.weekday = this.calendar.get(Calendar.DAY_OF_WEEK);
+    this.hour = this.calendar.get(Calendar.HOUR_OF_DAY);
+    this.minute = this.calendar.get(Calendar.MINUTE);
+    this.second = this.calendar.get(Calendar.SECOND);
+    this.millis = this.calendar.get(Calendar.MILLISECOND);
   }
 
   public DateStamp(long time, String timeZoneId)

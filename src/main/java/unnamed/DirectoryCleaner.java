@@ -28,14 +28,14 @@ final class DirectoryCleaner extends Thread {
                     continue;
                 try {
 
-                    dirConnection = (FileConnection) Connector.open(GarbageClear.dirs[n], 1);
+                    dirConnection = (FileConnection) Connector.open(GarbageClear.dirs[n], Connector.READ);
                     if (dirConnection.exists()) {
                         GarbageClear.dirState = " --is dir";
                         System.out.println("exist this dir");
                         if (!dirConnection.isDirectory()) {
                             continue;
                         }
-                        entryList = new List("list", 3);
+                        entryList = new List("list", List.IMPLICIT);
                         Enumeration entries = dirConnection.list();
                         while (entries.hasMoreElements()) {
                             String entryName = entries.nextElement().toString();
@@ -47,7 +47,7 @@ final class DirectoryCleaner extends Thread {
                             filePath = GarbageClear.dirs[n] + entryName;
                             FileConnection fileConnection = null;
                             try {
-                                fileConnection = (FileConnection) Connector.open(filePath, 3);
+                                fileConnection = (FileConnection) Connector.open(filePath, Connector.READ_WRITE);
                                 if (fileConnection.exists()) {
                                     long size = fileConnection.fileSize();
                                     fileConnection.delete();

@@ -12,6 +12,6 @@ public final class GraphicsUtil
   }
 
   public static final void drawImage(Graphics graphics, Image image, int x, int y) {
-    graphics.drawImage(image, x, y, 17);
+    graphics.drawImage(image, x, y, Graphics.HCENTER | Graphics.TOP);
   }
 }

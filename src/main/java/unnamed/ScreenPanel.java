@@ -30,7 +30,7 @@ public class ScreenPanel extends BasePanel
     {
         g.setColor(0xFFFFFF);
         g.fillRect(0, 0, ScreenMetrics.width, 20);
-        g.drawImage(backgroundImage, 0, 0, 20);
+        g.drawImage(backgroundImage, 0, 0, Graphics.LEFT | Graphics.TOP);
         g.setColor(0);
         g.drawLine(0, 20, ScreenMetrics.width, 20);
         paintOverlay(g);
