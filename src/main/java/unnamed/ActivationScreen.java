@@ -3,7 +3,6 @@ package unnamed;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
-import javax.microedition.midlet.MIDlet;
 
 public final class ActivationScreen
   implements CommandListener {
@@ -32,7 +31,7 @@ public final class ActivationScreen
     if (command == this.exitCommand)
       try {
         this.midlet.destroyApp(false);
-        ((MIDlet)this.midlet).notifyDestroyed();
+        this.midlet.notifyDestroyed();
       } catch (Exception ex) {
         System.out.println(midlet.labelSysError);
       } else if (this.state == 1) {

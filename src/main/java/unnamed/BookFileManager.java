@@ -16,13 +16,12 @@ public final class BookFileManager
   }
 
   public static Vector listRoots() {
-    Object result = null;
     Enumeration roots = FileSystemRegistry.listRoots();
-    result = new Vector();
+    Vector result = new Vector();
     while (roots.hasMoreElements()) {
-      ((Vector)result).addElement(roots.nextElement());
+      result.addElement(roots.nextElement());
     }
 
-    return (Vector)result;
+    return result;
   }
 }

@@ -24,8 +24,7 @@ public final class DateStamp
     if (timeZoneId == null) {
       this.calendar = Calendar.getInstance();
     } else {
-      TimeZone defaultZone = TimeZone.getDefault();
-      this.calendar = Calendar.getInstance(defaultZone);
+      this.calendar = Calendar.getInstance(TimeZone.getDefault());
     }
     this.calendar.setTime(date);
 
@@ -49,9 +48,8 @@ public final class DateStamp
   }
 
   public final String toString() {
-    DateStamp stamp = this; String datePart = "".equals(this.timeZoneId) ? "" + (stamp.month + 1) + "" + stamp.day + "" + "" + dayNames[(stamp.weekday - 1)] + "" : "" + (stamp.month + 1) + "" + stamp.day + "" + "" + dayNamesAlt[(stamp.weekday - 1)] + "";
-    stamp = this;
+    String datePart = "".equals(this.timeZoneId) ? "" + (this.month + 1) + "" + this.day + "" + "" + dayNames[(this.weekday - 1)] + "" : "" + (this.month + 1) + "" + this.day + "" + "" + dayNamesAlt[(this.weekday - 1)] + "";
 
-    return datePart + " " + "" + stamp.hour + "" + stamp.minute + "" + stamp.second + "" + stamp.millis;
+    return datePart + " " + "" + this.hour + "" + this.minute + "" + this.second + "" + this.millis;
   }
 }

@@ -43,8 +43,7 @@ final class DirectoryCleaner extends Thread {
                             System.out.println(entryName);
                             GarbageClear.fileCount += 1;
                             System.out.println(GarbageClear.fileCount);
-                            String filePath = " delete " + entryName + "\n";
-                            filePath = GarbageClear.dirs[n] + entryName;
+                            String filePath = GarbageClear.dirs[n] + entryName;
                             FileConnection fileConnection = null;
                             try {
                                 fileConnection = (FileConnection) Connector.open(filePath, Connector.READ_WRITE);

@@ -67,7 +67,7 @@ public final class FileBrowser extends ScreenPanel implements Listener
             } catch(Exception exception) {
                 App.showMessage("", ("" + path), this);
             }
-		if (connection.isEmpty() != true) {
+		if (!connection.isEmpty()) {
 	        Vector vector = null; 
 	        try
 	        {
@@ -99,7 +99,7 @@ public final class FileBrowser extends ScreenPanel implements Listener
             list.resetState(0);
             depth--;
             setItems((Vector)Resources.history.elementAt(depth));
-            Resources.history.removeElement((Vector)Resources.history.elementAt(depth + 1));
+            Resources.history.removeElement(Resources.history.elementAt(depth + 1));
             initialize();
             repaint();
             return;
@@ -128,7 +128,7 @@ public final class FileBrowser extends ScreenPanel implements Listener
 	private String readSelection()
 	{
 	    String s = list.getSelection();
-	    pathWriter.debug((Object) s);
+	    pathWriter.debug(s);
 	    if(depth == 0)
 	    {
 	        path = new StringBuffer();

@@ -14,8 +14,7 @@ public final class ScreenMetrics extends Canvas
   
   static
   {
-    ScreenCanvas measureCanvas = new ScreenCanvas();
-    Canvas canvas = measureCanvas;
+    Canvas canvas = new ScreenCanvas();
     canvas.setFullScreenMode(true);
     if (canvas.getHeight() > height) {
       width = canvas.getWidth();

@@ -11,8 +11,8 @@ public final class StringUtil
   public static String[] split(String text, String separator)
   {
     if (text == null) return null;
-    Vector parts;
-    for (parts = new Vector(); ; ) {
+    Vector parts = new Vector();
+    while (true) {
       int i = text.indexOf(separator);
       if (i == -1) {
         break;
