@@ -24,24 +24,24 @@ public abstract class Dialog extends Canvas implements Runnable{
 		Logger.create("Dialog");
 	}
 
-	public Dialog(String s, BasePanel canvas, Display display, int i, long l) {
+	public Dialog(String title, BasePanel parent, Display display, int i, long delay) {
                 this.setFullScreenMode(true);
-		parent = canvas;
+		this.parent = parent;
 		if (parent == null) {
 			throw new NullPointerException("Parent is not null");
 		}
 		state = 6;
-		title = s;
+		this.title = title;
 		this.display = display;
 		eventHandler = new SoftKeyBar();
-		if (l != 0L)
-			timer = Scheduler.getInstance().schedule(this, l);	    
+		if (delay != 0L)
+			timer = Scheduler.getInstance().schedule(this, delay);	    
 		setSize(0x33FF, 0xFFFFFF);
 	}
 
-	public final void setSize(int i, int j) {
-		width = i;
-		height = j;
+	public final void setSize(int width, int height) {
+		this.width = width;
+		this.height = height;
 	}
 
 	public final void dismiss() {
@@ -64,8 +64,8 @@ public abstract class Dialog extends Canvas implements Runnable{
 		eventHandler.setListener(listener);
 	}
 
-	public final void setBackgroundColor(int i, int j) {
-		eventHandler.setColors(i, j);
+	public final void setBackgroundColor(int foreground, int background) {
+		eventHandler.setColors(foreground, background);
 	}
 
 	public void run() {
@@ -81,12 +81,12 @@ public abstract class Dialog extends Canvas implements Runnable{
 	}
 
 	// xu ly khi su kien
-	protected void keyPressed(int i) {
-		eventHandler.handleKey(i);
+	protected void keyPressed(int keyCode) {
+		eventHandler.handleKey(keyCode);
 	}
 
-	public final void setParent(BasePanel canvas) {
-		parent = canvas;
+	public final void setParent(BasePanel parent) {
+		this.parent = parent;
 	}
 
 	public final void reset(int i) {

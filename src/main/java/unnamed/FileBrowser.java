@@ -52,9 +52,9 @@ public final class FileBrowser extends ScreenPanel implements Listener
 			            App.showMessage("", ("" + path), this);
 			            // drop the last segment from the path again
 			            String s1 = path.reverse().toString();
-						int spaceIndex = s1.indexOf('/');
-						pathWriter.debug(spaceIndex);
-			            String s2 = s1.substring(spaceIndex + 1, s1.length());
+						int slashIndex = s1.indexOf('/');
+						pathWriter.debug(slashIndex);
+			            String s2 = s1.substring(slashIndex + 1, s1.length());
 			            path = new StringBuffer();
 			            path.append(s2);                        
 			            path.reverse();
@@ -100,21 +100,21 @@ public final class FileBrowser extends ScreenPanel implements Listener
             depth--;
             setItems((Vector)Resources.history.elementAt(depth));
             Resources.history.removeElement(Resources.history.elementAt(depth + 1));
-            initialize();
+            removeLastTwoSegments();
             repaint();
             return;
         }
 	}
 
 	// removes the last two segments from the path
-	private void initialize()
+	private void removeLastTwoSegments()
 	{
 	    String s = path.reverse().toString();
 	    int i=0;
 	    for(i=0;i<2;i++) {
-		    int spaceIndex = s.indexOf('/');
-			pathWriter.debug(spaceIndex);
-		    String s2 = s.substring(spaceIndex + 1, s.length());
+		    int slashIndex = s.indexOf('/');
+			pathWriter.debug(slashIndex);
+		    String s2 = s.substring(slashIndex + 1, s.length());
 		    s=s2;
 	    }
 	    

@@ -11,9 +11,9 @@ public final class IconMenu
         Logger.create("IconMenu");
     }
 
-    public IconMenu(Image aimage[], Image image) {
-        super(aimage, null);
-        cursorImage = image;
+    public IconMenu(Image icons[], Image cursorImage) {
+        super(icons, null);
+        this.cursorImage = cursorImage;
         updateSpacing();
     }
 
@@ -27,21 +27,21 @@ public final class IconMenu
     public final void paint(Graphics g) {
         updateSpacing();
         GraphicsUtil.fillRect(g, 0xFFD84F, 0, 0, ScreenMetrics.width, ScreenMetrics.height);
-        int i = 0;
-        int j = 0;
+        int iconWidth = 0;
+        int iconHeight = 0;
         for (int k = 0; k < imageCount; k++) {
-            i = images[k].getWidth();
-            j = images[k].getHeight();
+            iconWidth = images[k].getWidth();
+            iconHeight = images[k].getHeight();
             GraphicsUtil.drawImage(g, images[k], ScreenMetrics.width / 2, 0 + images[k].getHeight() / 2 + k * index);
         }
-        GraphicsUtil.drawImage(g, cursorImage, (ScreenMetrics.width - i) / 4, j / 2 + index * selected + (j - cursorImage.getHeight()) / 2);
+        GraphicsUtil.drawImage(g, cursorImage, (ScreenMetrics.width - iconWidth) / 4, iconHeight / 2 + index * selected + (iconHeight - cursorImage.getHeight()) / 2);
     }
 
     // both the left/right and the up/down keys cycle the selection
-    public final void handleKey(int i) {
+    public final void handleKey(int keyCode) {
         int j;
         if (imageCount != 0) {
-            switch (i) {
+            switch (keyCode) {
                 default:
                     break;
 
@@ -67,7 +67,7 @@ public final class IconMenu
             }
         }
         if (imageCount != 0) {
-            switch (i) {
+            switch (keyCode) {
                 default:
                     break;
 

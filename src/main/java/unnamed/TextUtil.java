@@ -16,48 +16,48 @@ public final class TextUtil
         Logger.create("FontUtil");
     }
 
-    public static int textWidth(Font font, String s)
+    public static int textWidth(Font font, String text)
     {
-        return font.stringWidth(s);
+        return font.stringWidth(text);
     }
 
-    public static int linesNeeded(Font font, int i, String s)
+    public static int linesNeeded(Font font, int width, String text)
     {
-        return font.stringWidth(s) / i + 1;
+        return font.stringWidth(text) / width + 1;
     }
 
-    public static String[] wrapText(Font font, String s, int i)
+    public static String[] wrapText(Font font, String text, int width)
     {
-        Vector vector = new Vector();
-        String as[] = null;
-        StringBuffer stringbuffer = new StringBuffer();
-        if(font.stringWidth(s) < i)
+        Vector lines = new Vector();
+        String result[] = null;
+        StringBuffer line = new StringBuffer();
+        if(font.stringWidth(text) < width)
         {
-            vector.addElement(s);
-            as = new String[vector.size()];
-            vector.copyInto(as);
-            vector.removeAllElements();
-            return as;
+            lines.addElement(text);
+            result = new String[lines.size()];
+            lines.copyInto(result);
+            lines.removeAllElements();
+            return result;
         }
-        char ac[] = s.toCharArray();
-        int j = 0;
-        for(int k = 0; k < ac.length; k++)
+        char chars[] = text.toCharArray();
+        int lineWidth = 0;
+        for(int k = 0; k < chars.length; k++)
         {
-            j += font.charWidth(ac[k]);
-            stringbuffer.append(ac[k]);
-            if(j >= i - 12)
+            lineWidth += font.charWidth(chars[k]);
+            line.append(chars[k]);
+            if(lineWidth >= width - 12)
             {
-                vector.addElement(stringbuffer.toString());
-                stringbuffer = new StringBuffer();
-                j = 0;
+                lines.addElement(line.toString());
+                line = new StringBuffer();
+                lineWidth = 0;
             }
         }
 
-        if(stringbuffer.length() > 0)
-            vector.addElement(stringbuffer.toString());
-        as = new String[vector.size()];
-        vector.copyInto(as);
-        vector.removeAllElements();
-        return as;
+        if(line.length() > 0)
+            lines.addElement(line.toString());
+        result = new String[lines.size()];
+        lines.copyInto(result);
+        lines.removeAllElements();
+        return result;
     }
 }
