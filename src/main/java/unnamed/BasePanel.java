@@ -48,8 +48,8 @@ public abstract class BasePanel
     }
   }
 
-  public final void handleEvent(int type, int value) {
-    this.itemManager.setColors(type, value);
+  public final void setSoftKeyColors(int foreground, int background) {
+    this.itemManager.setColors(foreground, background);
   }
   public abstract void paint(Graphics graphics);
 

@@ -25,7 +25,7 @@ public final class FileBrowser extends ScreenPanel implements Listener
         addItem(okCommand);
         addItem(backCommand);
         addHandler(this);
-        handleEvent(0xFFFFFF, 0);
+        setSoftKeyColors(0xFFFFFF, 0);
     }
 
     public final void setItems(Vector vector)

@@ -20,7 +20,7 @@ public final class IconMenu
     private void updateSpacing() {
         if (ScreenMetrics.height > bounds[3]) {
             bounds[3] = ScreenMetrics.height;
-            index = ScreenMetrics.height / imageCount;
+            spacing = ScreenMetrics.height / imageCount;
         }
     }
 
@@ -32,9 +32,9 @@ public final class IconMenu
         for (int k = 0; k < imageCount; k++) {
             iconWidth = images[k].getWidth();
             iconHeight = images[k].getHeight();
-            GraphicsUtil.drawImage(g, images[k], ScreenMetrics.width / 2, 0 + images[k].getHeight() / 2 + k * index);
+            GraphicsUtil.drawImage(g, images[k], ScreenMetrics.width / 2, 0 + images[k].getHeight() / 2 + k * spacing);
         }
-        GraphicsUtil.drawImage(g, cursorImage, (ScreenMetrics.width - iconWidth) / 4, iconHeight / 2 + index * selected + (iconHeight - cursorImage.getHeight()) / 2);
+        GraphicsUtil.drawImage(g, cursorImage, (ScreenMetrics.width - iconWidth) / 4, iconHeight / 2 + spacing * selected + (iconHeight - cursorImage.getHeight()) / 2);
     }
 
     // both the left/right and the up/down keys cycle the selection

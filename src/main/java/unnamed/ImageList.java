@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Image;
 public abstract class ImageList extends Component {
 	Image[] images;
 	int imageCount;
-	int index;
+	int spacing;
 	int selected;
 
 	public ImageList(Image[] images, String[][] labels) {

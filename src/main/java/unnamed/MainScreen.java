@@ -24,7 +24,7 @@ public final class MainScreen extends MainPanel implements Listener{
         this.addItem(mainCommand);
         this.addHandler(this);
         this.setComponent(menu);
-        this.handleEvent(0x71BD,0x00FFFFFF);
+        this.setSoftKeyColors(0x71BD,0x00FFFFFF);
         this.setOverlay(App.getOverlay());
     }
 
